@@ -128,7 +128,7 @@ object LittleFloatWindow {
      */
     fun setBorder(percent: Int) {
         binding?.apply {
-            pointer?.setBorder(percent)
+            pointer?.border = percent
             pointer?.requestLayout()
             pointer?.invalidate()
         }
@@ -147,7 +147,7 @@ object LittleFloatWindow {
 
     fun setPointerColor(color: Int) {
         binding?.apply {
-            pointer?.setColor(color)
+            pointer?.color = color
             pointer?.requestLayout()
             pointer?.invalidate()
         }
@@ -155,7 +155,7 @@ object LittleFloatWindow {
 
     fun setGap(percent: Int) {
         binding?.apply {
-            pointer?.setGap(percent)
+            pointer?.gap = percent
             pointer?.requestLayout()
             pointer?.invalidate()
         }
@@ -163,7 +163,7 @@ object LittleFloatWindow {
 
     fun setWeight(percent: Int) {
         binding?.apply {
-            pointer?.setWeight(percent)
+            pointer?.weight = percent
             pointer?.requestLayout()
             pointer?.invalidate()
         }
@@ -171,7 +171,7 @@ object LittleFloatWindow {
 
     fun setSize(percent: Int) {
         binding?.apply {
-            pointer?.setSize(percent)
+            pointer?.size = percent
             pointer?.requestLayout()
             pointer?.invalidate()
         }
@@ -186,7 +186,7 @@ object LittleFloatWindow {
                 // apply returns its receiver, so buttonType gets the stored int itself and the
                 // block only updates the views.
                 buttonType = SPUtils.getInstance().getInt("key_floating_btn_type").apply {
-                    ivCenter?.setImageResource(StickerProvider.instance.getResourceId(this))
+                    ivCenter?.setImageResource(StickerProvider.getResourceId(this))
                     // Type 0 draws the crosshair pointer instead of an image
                     if (this == 0) {
                         ivCenter.visibility = View.GONE
@@ -216,7 +216,7 @@ object LittleFloatWindow {
     fun refreshType() {
         binding?.apply {
             buttonType = SPUtils.getInstance().getInt("key_floating_btn_type").apply {
-                ivCenter.setImageResource(StickerProvider.instance.getResourceId(this))
+                ivCenter.setImageResource(StickerProvider.getResourceId(this))
                 if (this == 0) {
                     ivCenter.visibility = View.GONE
                     pointer.visibility = View.VISIBLE

@@ -46,7 +46,7 @@ object MenuFloatWindow {
         // A non-null lookup for the tag returns early, before createView, so binding is not
         // re-inflated and no second builder is made for the same tag.
         if (float.ILil(tag) != null) {
-            LittleFloatWindow.dismiss()
+            LittleFloatWindow.removeFloat()
             float.I丨L(tag)
             return
         }
@@ -64,7 +64,7 @@ object MenuFloatWindow {
                 viewWidth = view?.measuredWidth ?: -1
                 viewHeight = view?.measuredHeight ?: -1
                 callback?.onCreateResult(isCreated, message, view)
-                LittleFloatWindow.dismiss()
+                LittleFloatWindow.removeFloat()
             }
             lIi丨I { v ->
                 callback?.onShow(v)

@@ -1,6 +1,5 @@
 package com.tool.newtool189
 
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
@@ -125,7 +124,7 @@ class MainActivityTest {
             assertNull(overlay(windowView))
 
             click(button)
-            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idle()
             assertTrue(overlay(windowView) != null)
         }

@@ -177,9 +177,9 @@ class MainActivityTest {
         val menu = overlay(R.id.iv_01)!!
         assertEquals(ScreenUtils.getScreenHeight() / 5, (menu.layoutParams as WindowManager.LayoutParams).y)
 
-        val actions = listOf("top", "left", "restore", "right", "bottom", "zoomIn", "zoomOut")
-        actions.forEachIndexed { i, action ->
-            menu.findViewById<View>(listOf(R.id.iv_01, R.id.iv_02, R.id.iv_03, R.id.iv_04, R.id.iv_05, R.id.iv_06, R.id.iv_07)[i]).performClick()
+        val buttons = listOf(R.id.iv_01, R.id.iv_02, R.id.iv_03, R.id.iv_04, R.id.iv_05, R.id.iv_06, R.id.iv_07)
+        for ((button, action) in buttons.zip(listOf("top", "left", "restore", "right", "bottom", "zoomIn", "zoomOut"))) {
+            menu.findViewById<View>(button).performClick()
             assertEquals(action, ShadowToast.getTextOfLatestToast())
         }
         menu.findViewById<View>(R.id.iv_08).performClick()

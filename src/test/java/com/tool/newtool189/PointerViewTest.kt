@@ -1,9 +1,11 @@
 package com.tool.newtool189
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 import com.tool.newtool189.widget.view.PointerView
 import org.junit.Assert.assertEquals
@@ -55,6 +57,17 @@ class PointerViewTest {
             canvas.lines
         )
         assertEquals(4, canvas.rects)
+    }
+
+    @Test
+    fun keepsItsDefaultsBeforeAnySettingIsStored() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        SPUtils.getInstance().clear(true)
+        val pointer = PointerView(RuntimeEnvironment.getApplication())
+        pointer.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val side = SizeUtils.dp2px(15f) * 2
+        assertEquals(listOf(side, side), listOf(pointer.measuredWidth, pointer.measuredHeight))
+        assertEquals(listOf(Color.WHITE, 5, 0, 0), listOf(pointer.color, pointer.weight, pointer.gap, pointer.border))
     }
 
     @Test

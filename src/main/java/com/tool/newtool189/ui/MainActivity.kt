@@ -1,7 +1,6 @@
 package com.tool.newtool189.ui
 
 import android.app.Activity
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -9,7 +8,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.SizeUtils
 import com.tool.newtool189.common.StickerProvider
 import com.tool.newtool189.floatmenu.FloatListener
 import com.tool.newtool189.floatmenu.LittleFloatWindow
@@ -60,18 +58,12 @@ class MainActivity : Activity() {
     }
 
     /**
-     * The windows read these settings and nothing else writes them: a first start stores the
-     * defaults that the code implies, or the windows would read -1 for each.
+     * The crosshair window reads these settings and nothing else writes them: a first start stores
+     * the defaults that the code implies, or the window would read -1 for each.
      */
     private fun storeDefaults() {
         val settings = SPUtils.getInstance()
         mapOf(
-            // PointerView's field defaults
-            "key_floating_btn_size" to SizeUtils.dp2px(15f),
-            "key_floating_btn_color" to Color.WHITE,
-            "key_floating_btn_weight" to 5,
-            "key_floating_btn_gap" to 0,
-            "key_floating_btn_border" to 0,
             // percent
             "key_floating_btn_alpha" to 100,
             // the adapter starts on the first item

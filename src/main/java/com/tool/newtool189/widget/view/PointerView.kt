@@ -42,12 +42,12 @@ class PointerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     private val ctx: Context = context
 
     init {
-        // The stored values always overwrite the field defaults above.
-        this.size = SPUtils.getInstance().getInt("key_floating_btn_size")
-        this.color = SPUtils.getInstance().getInt("key_floating_btn_color")
-        this.weight = SPUtils.getInstance().getInt("key_floating_btn_weight")
-        this.gap = SPUtils.getInstance().getInt("key_floating_btn_gap")
-        this.border = SPUtils.getInstance().getInt("key_floating_btn_border")
+        // Stored values replace the field defaults above; a missing key keeps its default.
+        this.size = SPUtils.getInstance().getInt("key_floating_btn_size", size)
+        this.color = SPUtils.getInstance().getInt("key_floating_btn_color", color)
+        this.weight = SPUtils.getInstance().getInt("key_floating_btn_weight", weight)
+        this.gap = SPUtils.getInstance().getInt("key_floating_btn_gap", gap)
+        this.border = SPUtils.getInstance().getInt("key_floating_btn_border", border)
 
         // 画线画笔
         linePaint = Paint().apply {

@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.lzf.easyfloat.IL1Iii_2
-import com.lzf.easyfloat.data.FloatConfig
 import com.tool.newtool189.common.StickerProvider
 import com.tool.newtool189.databinding.LayoutLittleFloatingWindowBinding
 import com.viterbi.common.widget.dialog.ConfirmDialog
@@ -44,8 +43,7 @@ object LittleFloatWindow {
 
     fun isShowing(): Boolean {
         // This returns false when no config exists for the tag.
-        val config: FloatConfig? = IL1Iii_2.IL1Iii.IL1Iii("LITTLE_FLOAT_WINDOW")
-        return config?.isShow ?: false
+        return IL1Iii_2.IL1Iii.IL1Iii("LITTLE_FLOAT_WINDOW")?.isShow ?: false
     }
 
     fun setDragging(drag: Boolean) {
@@ -67,8 +65,7 @@ object LittleFloatWindow {
 
     private fun showFloat(context: Context, tag: String) {
         // An existing float window for this tag is shown again instead of being recreated
-        val float = IL1Iii_2.IL1Iii.ILil(tag)
-        if (float != null) {
+        if (IL1Iii_2.IL1Iii.ILil(tag) != null) {
             IL1Iii_2.IL1Iii.I丨L(tag)
             return
         }
@@ -84,18 +81,13 @@ object LittleFloatWindow {
                 )
         // Inflating with the application context keeps the calling Activity out of the view's
         // references.
-        val layoutView: View = LittleFloatWindow.createView(context.applicationContext)
-
-        floatConfig.丨il(layoutView)
+        floatConfig.丨il(createView(context.applicationContext))
             .I丨L {
                 // This callback is the only place width and height are set. Both become -1 when no
                 // view is passed.
                 IL1Iii { isCreated: Boolean, tag: String?, view: View? ->
-                    val wd = view?.measuredWidth ?: -1
-                    val hd = view?.measuredHeight ?: -1
-
-                    width = wd
-                    height = hd
+                    width = view?.measuredWidth ?: -1
+                    height = view?.measuredHeight ?: -1
 
                     listener?.onCreateResult(isCreated, tag, view)
                 }
@@ -128,9 +120,9 @@ object LittleFloatWindow {
      */
     fun setBorder(percent: Int) {
         binding?.apply {
-            pointer?.border = percent
-            pointer?.requestLayout()
-            pointer?.invalidate()
+            pointer.border = percent
+            pointer.requestLayout()
+            pointer.invalidate()
         }
     }
 
@@ -138,8 +130,7 @@ object LittleFloatWindow {
      * This does nothing when no config exists for the tag.
      */
     fun updateSidePattern() {
-        val float = IL1Iii_2.IL1Iii.IL1Iii("LITTLE_FLOAT_WINDOW")
-        float?.apply {
+        IL1Iii_2.IL1Iii.IL1Iii("LITTLE_FLOAT_WINDOW")?.apply {
             this.sidePattern = this@LittleFloatWindow.sidePattern
             IL1Iii_2.IL1Iii.iI丨LLL1("LITTLE_FLOAT_WINDOW")
         }
@@ -147,46 +138,46 @@ object LittleFloatWindow {
 
     fun setPointerColor(color: Int) {
         binding?.apply {
-            pointer?.color = color
-            pointer?.requestLayout()
-            pointer?.invalidate()
+            pointer.color = color
+            pointer.requestLayout()
+            pointer.invalidate()
         }
     }
 
     fun setGap(percent: Int) {
         binding?.apply {
-            pointer?.gap = percent
-            pointer?.requestLayout()
-            pointer?.invalidate()
+            pointer.gap = percent
+            pointer.requestLayout()
+            pointer.invalidate()
         }
     }
 
     fun setWeight(percent: Int) {
         binding?.apply {
-            pointer?.weight = percent
-            pointer?.requestLayout()
-            pointer?.invalidate()
+            pointer.weight = percent
+            pointer.requestLayout()
+            pointer.invalidate()
         }
     }
 
     fun setSize(percent: Int) {
         binding?.apply {
-            pointer?.size = percent
-            pointer?.requestLayout()
-            pointer?.invalidate()
+            pointer.size = percent
+            pointer.requestLayout()
+            pointer.invalidate()
         }
     }
 
     fun updateView() {
         binding?.apply {
-            val para = this.ivCenter?.layoutParams
+            val para = this.ivCenter.layoutParams
             if (para != null) {
                 // With a stored value of 80, the window alpha becomes 0.8f.
                 val alpha = SPUtils.getInstance().getInt("key_floating_btn_alpha")
                 // apply returns its receiver, so buttonType gets the stored int itself and the
                 // block only updates the views.
                 buttonType = SPUtils.getInstance().getInt("key_floating_btn_type").apply {
-                    ivCenter?.setImageResource(StickerProvider.getResourceId(this))
+                    ivCenter.setImageResource(StickerProvider.getResourceId(this))
                     // Type 0 draws the crosshair pointer instead of an image
                     if (this == 0) {
                         ivCenter.visibility = View.GONE
@@ -199,7 +190,7 @@ object LittleFloatWindow {
                 }
 
 
-                ivCenter?.layoutParams = para
+                ivCenter.layoutParams = para
                 // Alpha is stored as a percentage
                 IL1Iii_2.IL1Iii.l丨Li1LL(
                     "LITTLE_FLOAT_WINDOW",

@@ -118,9 +118,9 @@ object LittleFloatWindow {
      * This does nothing until a window has been created. requestLayout runs because the pointer's
      * size may change.
      */
-    fun setBorder(percent: Int) {
+    fun setBorder(border: Int) {
         binding?.apply {
-            pointer.border = percent
+            pointer.border = border
             pointer.requestLayout()
             pointer.invalidate()
         }
@@ -144,25 +144,25 @@ object LittleFloatWindow {
         }
     }
 
-    fun setGap(percent: Int) {
+    fun setGap(gap: Int) {
         binding?.apply {
-            pointer.gap = percent
+            pointer.gap = gap
             pointer.requestLayout()
             pointer.invalidate()
         }
     }
 
-    fun setWeight(percent: Int) {
+    fun setWeight(weight: Int) {
         binding?.apply {
-            pointer.weight = percent
+            pointer.weight = weight
             pointer.requestLayout()
             pointer.invalidate()
         }
     }
 
-    fun setSize(percent: Int) {
+    fun setSize(size: Int) {
         binding?.apply {
-            pointer.size = percent
+            pointer.size = size
             pointer.requestLayout()
             pointer.invalidate()
         }

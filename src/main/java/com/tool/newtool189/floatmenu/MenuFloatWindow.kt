@@ -16,7 +16,7 @@ object MenuFloatWindow {
     private var binding: LayoutMenuFloatingWindowBinding? = null
     private var callback: FloatListener? = null
     private var listener: MenuActionListener? = null
-    private var touching = false
+    private var dragging = false
     private var viewHeight = 0
     private var viewWidth = 0
     /**
@@ -79,11 +79,11 @@ object MenuFloatWindow {
                 callback?.onTouchEvent(view, event)
             }
             I1I { view, event ->
-                touching = true
+                dragging = true
                 callback?.onDrag(view, event)
             }
             I丨L { v ->
-                touching = false
+                dragging = false
                 callback?.onDragEnd(v)
             }
         }.IL丨丨l()
@@ -109,10 +109,10 @@ object MenuFloatWindow {
     fun refresh() {
     }
 
-    fun show(context: Context, minimize: FloatListener?, listener: MenuActionListener?) {
+    fun show(context: Context, callback: FloatListener?, listener: MenuActionListener?) {
         // Both listeners are replaced on every call, even when only the permission dialog is
         // shown.
-        callback = minimize
+        this.callback = callback
         this.listener = listener
 
         if (com.lzf.easyfloat.lu4e28Li1LL.I1I.IL1Iii(context)) {

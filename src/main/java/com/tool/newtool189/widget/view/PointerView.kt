@@ -21,17 +21,15 @@ class PointerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     var size: Int = SizeUtils.dp2px(15f)
     var color: Int = Color.WHITE
     var weight = 5
+    /**
+     * 获取中间空隙
+     */
     var gap = 0
-        /**
-         * 获取中间空隙
-         */
-        get() = field
 
+    /**
+     * 获取描边宽度
+     */
     var border = 0
-        /**
-         * 获取描边宽度
-         */
-        get() = field
 
     private val linePaint: Paint // 画笔
     private val borderPaint: Paint // 画笔
